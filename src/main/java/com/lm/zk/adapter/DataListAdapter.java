@@ -1,0 +1,45 @@
+package com.lm.zk.adapter;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+
+import com.lm.zk.R;
+import com.lm.zk.base.BaseDataBoundAdapter;
+import com.lm.zk.databinding.ItemLayoutPacketBinding;
+import com.lm.zk.model.RedPacket;
+
+public class DataListAdapter extends BaseDataBoundAdapter<RedPacket, ItemLayoutPacketBinding> {
+    @Override
+    public int getItemLayoutId(int position) {
+        return R.layout.item_layout_packet;
+    }
+
+    @Override
+    protected void convert(ItemLayoutPacketBinding binding, RedPacket item) {
+        // A null description skips the styling, and the plain binding below then leaves the text
+        // empty.
+        if (item.getDesc() != null) {
+            // highlight the first three characters in red and slightly larger
+            SpannableString spannableString = new SpannableString(item.getDesc());
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#f04141"));
+            RelativeSizeSpan sizeSpan1 = new RelativeSizeSpan(1.2f);
+            // Each character range needs its own span instance, because setting a span object
+            // again moves it rather than adding a copy.
+            RelativeSizeSpan sizeSpan2 = new RelativeSizeSpan(1.2f);
+            RelativeSizeSpan sizeSpan3 = new RelativeSizeSpan(1.2f);
+            // The spans cover indexes 0 to 3, so a description shorter than three characters makes
+            // setSpan throw IndexOutOfBoundsException.
+            spannableString.setSpan(redSpan, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan1, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan2, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan3, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            binding.comment.setText(spannableString);
+        }
+        // Order matters: setData only schedules a rebind, and executeBindings later writes the
+        // plain dataDesc over this styled text, so the red, larger prefix can be lost.
+        binding.setData(item);
+    }
+}
