@@ -19,8 +19,10 @@ public class DataListAdapter extends BaseDataBoundAdapter<RedPacket, ItemLayoutP
 
     @Override
     protected void convert(ItemLayoutPacketBinding binding, RedPacket item) {
-        // A null description skips the styling, and the plain binding below then leaves the text
-        // empty.
+        // The plain texts are bound at once, so the styled description set below is the one that
+        // stays; a null description skips the styling and leaves the text empty.
+        binding.setData(item);
+        binding.executePendingBindings();
         if (item.getDesc() != null) {
             // highlight the first three characters in red and slightly larger
             SpannableString spannableString = new SpannableString(item.getDesc());
@@ -38,8 +40,5 @@ public class DataListAdapter extends BaseDataBoundAdapter<RedPacket, ItemLayoutP
             spannableString.setSpan(sizeSpan3, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.comment.setText(spannableString);
         }
-        // Order matters: setData only schedules a rebind, and executeBindings later writes the
-        // plain dataDesc over this styled text, so the red, larger prefix can be lost.
-        binding.setData(item);
     }
 }
