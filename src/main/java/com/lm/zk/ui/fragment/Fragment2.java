@@ -341,7 +341,7 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
             @Override
             public void call(Void aVoid) {
                 List<RedPacket> infos1 = new ArrayList<>();
-                for (int j = 0; j < mTotalDatas.get(0).size(); j++) {
+                for (int j = 0; j < mTotalDatas.get(3).size(); j++) {
                     RedPacket redPacket = mTotalDatas.get(3).get(j);
                     infos1.add(redPacket);
 
