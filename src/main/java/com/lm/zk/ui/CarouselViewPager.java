@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 /**
  * 轮播图ViewPager: keeps a width/height ratio and can advance one page every display time.
@@ -78,20 +77,6 @@ public class CarouselViewPager extends ViewPager {
             super.onMeasure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        // The carousel waits while the user holds it and counts again from the release.
-        if (mRunning) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                mHandler.removeCallbacks(mScrollTask);
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                start();
-            }
-        }
-        return super.dispatchTouchEvent(ev);
     }
 
     @Override
