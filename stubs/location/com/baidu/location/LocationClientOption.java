@@ -2,7 +2,7 @@ package com.baidu.location;
 
 /**
  * Stand-in for the location SDK's (com.baidu.location) options. Only openGps changes what
- * LocationClient does (whether the GPS provider is asked); the rest is kept or ignored.
+ * LocationClient does (whether the GPS provider is asked); the rest is ignored.
  */
 public class LocationClientOption {
 
@@ -10,22 +10,16 @@ public class LocationClientOption {
         Hight_Accuracy, Battery_Saving, Device_Sensors
     }
 
-    LocationMode locationMode = LocationMode.Hight_Accuracy;
-    String coorType = "gcj02";
-    int scanSpan;
     boolean openGps;
 
+    // mode, coordinates and period: the stand-in reads the last known location once per start()
     public void setLocationMode(LocationMode mode) {
-        this.locationMode = mode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
-    /** Kept only: the stand-in reports once per start(). */
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setOpenGps(boolean openGps) {

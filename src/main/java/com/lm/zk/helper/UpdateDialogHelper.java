@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 
-import com.lm.zk.base.BaseActivity;
 import com.lm.zk.databinding.DialogUpdateBinding;
 import com.lm.zk.ui.dialog.MyDialog;
+import com.lm.zk.widget.toast.Toast;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
@@ -92,10 +92,6 @@ public class UpdateDialogHelper {
     }
 
     private static void showMessage(Activity activity, String msg) {
-        if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showToast(msg);
-        } else {
-            android.widget.Toast.makeText(activity, msg, android.widget.Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }

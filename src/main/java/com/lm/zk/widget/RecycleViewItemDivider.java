@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lm.zk.R;
+import com.lm.zk.utils.DensityUtils;
 
 /**
  * RecyclerView分割线: a band of one colour between the rows of a vertical list, optionally also
@@ -25,7 +26,7 @@ public class RecycleViewItemDivider extends RecyclerView.ItemDecoration {
      * 默认: a 1dp light grey line between the rows only.
      */
     public RecycleViewItemDivider(Context context) {
-        this(context, Math.max(1, (int) (context.getResources().getDisplayMetrics().density + 0.5f)), false, false);
+        this(context, DensityUtils.dp2px(context, 1), false, false);
     }
 
     /**
