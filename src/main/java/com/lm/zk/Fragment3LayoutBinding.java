@@ -1,14 +1,11 @@
 package com.lm.zk;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.lm.zk.ui.CarouselViewPager;
 
@@ -71,26 +68,6 @@ public class Fragment3LayoutBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-    }
-    @NonNull
-    public static Fragment3LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static Fragment3LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (Fragment3LayoutBinding)DataBindingUtil.<Fragment3LayoutBinding>inflate(inflater, R.layout.fragment3_layout, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static Fragment3LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static Fragment3LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment3_layout, null, false), bindingComponent);
-    }
-    @NonNull
-    public static Fragment3LayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static Fragment3LayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -101,10 +100,6 @@ public class DialogUpdateBinding extends ViewDataBinding {
         notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
-    @Nullable
-    public String getContent() {
-        return mContent;
-    }
 
     /**
      * The progress bar shows the value at the next rebind, out of its max of 100.
@@ -116,9 +111,6 @@ public class DialogUpdateBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(BR.downloadProgress);
         super.requestRebind();
-    }
-    public int getDownloadProgress() {
-        return mDownloadProgress;
     }
 
     @Override
@@ -148,24 +140,12 @@ public class DialogUpdateBinding extends ViewDataBinding {
         }
     }
     @NonNull
-    public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogUpdateBinding)DataBindingUtil.<DialogUpdateBinding>inflate(inflater, R.layout.dialog_update, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
     public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.dialog_update, null, false), bindingComponent);
-    }
-    @NonNull
-    public static DialogUpdateBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogUpdateBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

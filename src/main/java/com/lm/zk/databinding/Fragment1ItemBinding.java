@@ -1,17 +1,12 @@
 package com.lm.zk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
-import com.lm.zk.R;
 
 /**
  * Binding for fragment1_item; nothing in it is bound, so it holds only the root.
@@ -71,26 +66,6 @@ public class Fragment1ItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-    }
-    @NonNull
-    public static Fragment1ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static Fragment1ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (Fragment1ItemBinding)DataBindingUtil.<Fragment1ItemBinding>inflate(inflater, R.layout.fragment1_item, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static Fragment1ItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static Fragment1ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment1_item, null, false), bindingComponent);
-    }
-    @NonNull
-    public static Fragment1ItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static Fragment1ItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

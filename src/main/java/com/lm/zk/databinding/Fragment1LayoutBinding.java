@@ -1,17 +1,12 @@
 package com.lm.zk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.lm.zk.R;
 
 /**
  * Binding for fragment1_layout; the root is the list licai_rv, which Fragment1 and Fragment4 find by
@@ -72,26 +67,6 @@ public class Fragment1LayoutBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-    }
-    @NonNull
-    public static Fragment1LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static Fragment1LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (Fragment1LayoutBinding)DataBindingUtil.<Fragment1LayoutBinding>inflate(inflater, R.layout.fragment1_layout, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static Fragment1LayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static Fragment1LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment1_layout, null, false), bindingComponent);
-    }
-    @NonNull
-    public static Fragment1LayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static Fragment1LayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -1,22 +1,18 @@
 package com.lm.zk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lm.zk.BR;
-import com.lm.zk.R;
 import com.lm.zk.model.HomeFunc;
 
 /**
@@ -91,10 +87,6 @@ public class ItemLayoutHomeFuncBinding extends ViewDataBinding {
         notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
-    @Nullable
-    public HomeFunc getData() {
-        return mData;
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -128,26 +120,6 @@ public class ItemLayoutHomeFuncBinding extends ViewDataBinding {
             // set android:text dataName
             TextViewBindingAdapter.setText(this.mboundView2, dataName);
         }
-    }
-    @NonNull
-    public static ItemLayoutHomeFuncBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ItemLayoutHomeFuncBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemLayoutHomeFuncBinding)DataBindingUtil.<ItemLayoutHomeFuncBinding>inflate(inflater, R.layout.item_layout_home_func, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemLayoutHomeFuncBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ItemLayoutHomeFuncBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_layout_home_func, null, false), bindingComponent);
-    }
-    @NonNull
-    public static ItemLayoutHomeFuncBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemLayoutHomeFuncBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

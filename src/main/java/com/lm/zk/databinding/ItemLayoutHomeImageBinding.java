@@ -79,10 +79,6 @@ public class ItemLayoutHomeImageBinding extends ViewDataBinding {
         notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
-    @Nullable
-    public Drawable getIcon() {
-        return mIcon;
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -111,18 +107,6 @@ public class ItemLayoutHomeImageBinding extends ViewDataBinding {
     @NonNull
     public static ItemLayoutHomeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return (ItemLayoutHomeImageBinding)DataBindingUtil.<ItemLayoutHomeImageBinding>inflate(inflater, R.layout.item_layout_home_image, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemLayoutHomeImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static ItemLayoutHomeImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_layout_home_image, null, false), bindingComponent);
-    }
-    @NonNull
-    public static ItemLayoutHomeImageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemLayoutHomeImageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
