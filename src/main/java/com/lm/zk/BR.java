@@ -4,8 +4,6 @@ package com.lm.zk;
  * Binding variable ids; each value is the index of its name in DataBinderMapper.InnerBrLookup.
  */
 public class BR {
-    public static final int _all = 0;
-    public static final int Dialog = 1;
     public static final int content = 2;
     public static final int data = 3;
     public static final int downloadProgress = 4;

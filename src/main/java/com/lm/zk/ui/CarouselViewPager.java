@@ -34,10 +34,6 @@ public class CarouselViewPager extends ViewPager {
         }
     };
 
-    public CarouselViewPager(Context context) {
-        super(context);
-    }
-
     public CarouselViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

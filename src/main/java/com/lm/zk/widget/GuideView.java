@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 public class GuideView extends FrameLayout {
 
     public enum Direction {
-        LEFT, TOP, RIGHT, BOTTOM, LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
+        TOP, BOTTOM, LEFT_TOP, RIGHT_BOTTOM
     }
 
     public enum MyShape {
@@ -127,12 +127,8 @@ public class GuideView extends FrameLayout {
         } else {
             int cx = (int) hole.centerX(), cy = (int) hole.centerY();
             switch (direction) {
-                case LEFT: x = (int) hole.left - w; y = cy - h / 2; break;
                 case TOP: x = cx - w / 2; y = (int) hole.top - h; break;
-                case RIGHT: x = (int) hole.right; y = cy - h / 2; break;
                 case LEFT_TOP: x = (int) hole.left - w; y = (int) hole.top - h; break;
-                case LEFT_BOTTOM: x = (int) hole.left - w; y = (int) hole.bottom; break;
-                case RIGHT_TOP: x = (int) hole.right; y = (int) hole.top - h; break;
                 case RIGHT_BOTTOM: x = (int) hole.right; y = (int) hole.bottom; break;
                 default: x = cx - w / 2; y = (int) hole.bottom; break;
             }
