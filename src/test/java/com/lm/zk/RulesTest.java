@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.lm.zk.adapter.DataListAdapter;
@@ -56,7 +58,8 @@ public class RulesTest {
         assertFalse(AppUtils.checkAppInstalled(c, "com.example.none"));
     }
 
-    // {"list":[...]} parses into RedPackets; a row click hands the clicked row and its position, whose item is its data.
+    // {"list":[...]} parses into RedPackets; a row click hands the clicked row and its position, whose item is its data;
+    // a description shorter than three characters is styled up to its end.
     @Test
     public void rowClick() {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -66,7 +69,7 @@ public class RulesTest {
         DataListAdapter adapter = new DataListAdapter();
         InfoList list = JsonUtils.jsonToJavavbeen("{\"list\":[{\"title\":\"A\",\"desc\":\"abcd\"},"
                 + "{\"title\":\"B\",\"date\":\"2024-01-02\",\"desc\":\"xyz\",\"popNum\":\"3\",\"address\":\"ad\","
-                + "\"company\":\"co\",\"intro\":\"in\",\"tel\":\"123\"}]}", InfoList.class);
+                + "\"company\":\"co\",\"intro\":\"in\",\"tel\":\"123\"},{\"title\":\"C\",\"desc\":\"ab\"}]}", InfoList.class);
         RedPacket p = list.list.get(1);
         assertEquals(Arrays.asList("B", "2024-01-02", "xyz", "3", "ad", "co", "in", "123"), Arrays.asList(p.getTitle(),
                 p.getDate(), p.getDesc(), p.getPopNum(), p.getAddress(), p.getCompany(), p.getIntro(), p.getTel()));
@@ -87,5 +90,8 @@ public class RulesTest {
         ItemLayoutPacketBinding b = DataBindingUtil.getBinding(row);
         assertSame(p, adapter.getDataByPosition(1));
         assertEquals("B", b.textView.getText().toString());
+        Spanned shortDesc = (Spanned) ((ItemLayoutPacketBinding) DataBindingUtil.getBinding(rv.getChildAt(2))).comment.getText();
+        assertEquals("ab", shortDesc.toString());
+        assertEquals(2, shortDesc.getSpanEnd(shortDesc.getSpans(0, 2, ForegroundColorSpan.class)[0]));
     }
 }

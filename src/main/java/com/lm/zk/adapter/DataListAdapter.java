@@ -32,12 +32,12 @@ public class DataListAdapter extends BaseDataBoundAdapter<RedPacket, ItemLayoutP
             // again moves it rather than adding a copy.
             RelativeSizeSpan sizeSpan2 = new RelativeSizeSpan(1.2f);
             RelativeSizeSpan sizeSpan3 = new RelativeSizeSpan(1.2f);
-            // The spans cover indexes 0 to 3, so a description shorter than three characters makes
-            // setSpan throw IndexOutOfBoundsException.
-            spannableString.setSpan(redSpan, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(sizeSpan1, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(sizeSpan2, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(sizeSpan3, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            // The spans end at the text's end when the description is shorter than three characters.
+            int length = item.getDesc().length();
+            spannableString.setSpan(redSpan, 0, Math.min(3, length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan1, 0, Math.min(1, length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan2, Math.min(1, length), Math.min(2, length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(sizeSpan3, Math.min(2, length), Math.min(3, length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.comment.setText(spannableString);
         }
     }
