@@ -50,9 +50,9 @@ public class NotificationHelper {
     }
 
     public int show(String msg, Intent intent, boolean shock) {
-        // the notification is posted under the next id
+        // the notification is posted under the next id, which also keeps its PendingIntent apart
         intent.putExtra("notification_id", NOTIFICAION_ID + 1);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, NOTIFICAION_ID + 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext);
         builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setDefaults(Notification.DEFAULT_SOUND)
@@ -104,7 +104,7 @@ public class NotificationHelper {
                 .setOngoing(false);
         if (intent != null) {
             intent.putExtra("notification_id", flag == -1 ? NOTIFICAION_ID + 1 : flag);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, flag == -1 ? NOTIFICAION_ID + 1 : flag, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
         }
         mNotificationManager.notify(flag == -1 ? ++NOTIFICAION_ID : flag, builder.build());

@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHelperTest {
-    // Each show form posts under the id it returns; remove, a notification's own intent and both cancel broadcasts cancel.
+    // Each show form posts under the id it returns; remove, a notification's own intent and both cancel broadcasts cancel;
+    // an older notification's intent cancels that one, not a newer one with the same action.
     @Test
     public void showsAndCancels() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
@@ -49,6 +50,12 @@ public class NotificationHelperTest {
         assertEquals(2, nm.size());
         assertNotNull(nm.getNotification(e));
         assertNotNull(nm.getNotification(e + 1));
+        int older = h.show("m", new Intent(GlobalConfig.BC_CANCEL_NOTIFICATION));
+        int newer = h.show("t", "u", new Intent(GlobalConfig.BC_CANCEL_NOTIFICATION));
+        nm.getNotification(older).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nm.getNotification(older));
+        assertNotNull(nm.getNotification(newer));
     }
 
     // The app's toast shows the given text or string and maps only its LENGTH_SHORT to the short toast.
