@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
@@ -75,7 +76,7 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
     /**
      * 所有数据
      */
-    private List<ArrayList<RedPacket>> mTotalDatas = new ArrayList<>();
+    private List<ArrayList<RedPacket>> mTotalDatas = Collections.synchronizedList(new ArrayList<>());
     private List<Info> infos = new ArrayList<>();
     private List<View> viewList = new ArrayList<>();
 
@@ -193,12 +194,9 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
 
                     @Override
                     public void onClickedGuideView() {
-                        // The callback only installs the click listener. Opening the first item's
-                        // details and hiding the guide happen on the next click on the guide.
-                        guideView.setOnClickListener(v -> {
-                            DetailsActivity.stratActivity(getActivity(), "兼职详情", dataListAdapter.getDatas().get(0));
-                            guideView.hide();
-                        });
+                        // A click on the last guide opens the first item's details and hides the guide.
+                        DetailsActivity.stratActivity(getActivity(), "兼职详情", dataListAdapter.getDatas().get(0));
+                        guideView.hide();
                     }
                 })
                 .build();
@@ -314,11 +312,11 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // An error is reported to the subscriber, but the loop goes on to the next
-                        // file. A failed file adds nothing, which shifts every later file down one
-                        // slot in mTotalDatas.
+                        // An error is reported to the subscriber and ends the reading, so no later
+                        // file moves into the failed file's slot in mTotalDatas.
                         subscriber.onError(e);
                         L.d("我出错啦在" + i);
+                        return;
 
                     } finally {
                         try {

@@ -141,7 +141,7 @@ public class HandleMainActivityTest {
         }
     }
 
-    // First start: guide after 1 s over entries 1-4, then row 0, which opens details; then the bubble; a later start has no guide.
+    // First start: guide after 1 s over entries 1-4, then row 0, whose click opens details; then the bubble; a later start has no guide.
     @Test
     public void firstStartGuideThenBubbleAndNoGuideLater() throws Exception {
         ActivityController<HandleMainActivity> c = launch();
@@ -155,8 +155,6 @@ public class HandleMainActivityTest {
             assertEquals(img, resId(((ImageView) g.getChildAt(0)).getDrawable()));
             g.performClick();
         }
-        assertNull(shadowOf(a).getNextStartedActivity());
-        guide(a).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(titles("new3.json").get(0), ((RedPacket) i.getSerializableExtra("info")).getTitle());
