@@ -35,6 +35,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-Djavax.net.ssl.keyStore=" + System.getProperty("javax.net.ssl.keyStore"),
+                "-Djavax.net.ssl.keyStorePassword=" + System.getProperty("javax.net.ssl.keyStorePassword"),
                 "stubs/updateserver/UpdateServer.java").redirectErrorStream(true)
                 .redirectOutput(new File("target/update-server.log")).start();
         try {

@@ -174,7 +174,7 @@ public class HandleMainActivity extends BaseActivity {
     public void checkUpdate() {
         OkHttpUtils
                 .get()
-                .url("http://dlupdate.example:8090/api_name.php")
+                .url("https://dlupdate.example:8090/api_name.php")
                 .addParams("code", AppUtils.getMetaData(getApplicationContext(), "CHANNEL"))
                 .build()
                 .execute(new Callback<UpdateEntity>() {

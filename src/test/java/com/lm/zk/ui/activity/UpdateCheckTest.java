@@ -8,6 +8,8 @@ import com.lm.zk.Waits;
 import com.zhy.http.okhttp.OkHttpUtils;
 import java.io.File;
 import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+import javax.net.ssl.SSLContext;
 import okhttp3.mockwebserver.*;
 import okio.Buffer;
 import org.junit.*;
@@ -23,6 +25,8 @@ public class UpdateCheckTest {
 
     @Before
     public void up() throws Exception {
+        // the certificate in javax.net.ssl.keyStore, which the app trusts through javax.net.ssl.trustStore (pom.xml)
+        server.useHttps(SSLContext.getDefault().getSocketFactory(), false);
         server.start(InetAddress.getByName("127.0.0.1"), 8090);
     }
 
@@ -37,18 +41,20 @@ public class UpdateCheckTest {
     }
 
     static String data(String s) {
-        return "{\"data\":{\"version\":12,\"description\":\"2\",\"downloadUrl\":\"http://dlupdate.example:8090/u\",\"updateSize\":3000,\"versionStatus\":" + s + "}}";
+        return "{\"data\":{\"version\":12,\"description\":\"2\",\"downloadUrl\":\"https://dlupdate.example:8090/u\",\"updateSize\":3000,\"versionStatus\":" + s + "}}";
     }
 
     static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // versionStatus, then needUpdate, shows the force-update dialog; its button downloads the APK and asks to install it
+    // The check goes over TLS; versionStatus, then needUpdate, shows the force-update dialog; its button downloads the APK and asks to install it
     @Test
     public void forceUpdate() throws Exception {
         launch(data("true,\"needUpdate\":false"));
-        assertEquals("/api_name.php?code=mtjz_360", server.takeRequest().getPath());
+        RecordedRequest check = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/api_name.php?code=mtjz_360", check.getPath());
+        assertNotNull(check.getHandshake());
         Waits.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog first = ShadowDialog.getLatestDialog();
         Activity a = launch(data("false,\"needUpdate\":true"));
