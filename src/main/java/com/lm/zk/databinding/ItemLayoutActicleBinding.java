@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lm.zk.BR;
 import com.lm.zk.R;
 
 public class ItemLayoutActicleBinding extends ViewDataBinding {
@@ -59,9 +60,9 @@ public class ItemLayoutActicleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 3 is the generated id for the variable "data"; any other id leaves the binding
+            // BR.data is the id of the variable "data"; any other id leaves the binding
             // untouched and returns false.
-            case 3 :
+            case BR.data :
                 setData((com.lm.zk.model.Acticle) variable);
                 break;
             default:
@@ -80,7 +81,7 @@ public class ItemLayoutActicleBinding extends ViewDataBinding {
             }
             // Observers of the binding get the change at once, but the views update only at the
             // scheduled rebind.
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         public com.lm.zk.model.Acticle getData() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lm.zk.BR;
 import com.lm.zk.R;
 
 public class ItemLayoutPacketBinding extends ViewDataBinding {
@@ -68,9 +69,9 @@ public class ItemLayoutPacketBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 3 is the generated id for "data"; it is shared with the article binding, so the same
+            // BR.data is the id of "data"; it is shared with the article binding, so the same
             // id sets data on either row type.
-            case 3 :
+            case BR.data :
                 setData((com.lm.zk.model.RedPacket) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class ItemLayoutPacketBinding extends ViewDataBinding {
                 // executeBindings pass.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
         }
         public com.lm.zk.model.RedPacket getData() {
