@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.lm.zk.R;
 import com.lm.zk.adapter.ArticleListAdapter;
-import com.lm.zk.model.Acticle;
 import com.lm.zk.ui.SwipeBackActivity;
 import com.lm.zk.widget.RecycleViewItemDivider;
 
@@ -38,7 +37,7 @@ public class ArticleListActivity extends SwipeBackActivity {
         recyclerView.addItemDecoration(new RecycleViewItemDivider(getResources().getColor(R.color.color_shallow), 0, getResources().getDimensionPixelSize(R.dimen.margin_small), true, false));
         ArticleListAdapter adapter = new ArticleListAdapter();
         adapter.setOnItemClickListener((ViewGroup parent, View view, int position) -> {
-            WebViewActivity.startActivty(this, ((Acticle) adapter.getDataByPosition(position)).name, ((Acticle) adapter.getDataByPosition(position)).link);
+            WebViewActivity.startActivty(this, adapter.getDataByPosition(position).name, adapter.getDataByPosition(position).link);
         });
         recyclerView.setAdapter(adapter);
         return recyclerView;

@@ -179,7 +179,6 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
 
         ImageView imageView5 = new ImageView(getActivity());
         imageView5.setImageResource(R.mipmap.img_yd_05);
-        ScreenUtils.getScreenWidth(getContext());
 
         guideView = GuideView.Builder
                 .newInstance(getActivity())

@@ -46,9 +46,8 @@ public  class Fragment4 extends Fragment {
 
     private void initViews(View view) {
         licairv = (RecyclerView) view.findViewById(R.id.licai_rv);
-        // Both arguments are VERTICAL, and that constant is 1, so this is a single-column grid
-        // scrolling vertically.
-        licairv.setLayoutManager(new StaggeredGridLayoutManager(StaggeredGridLayoutManager.VERTICAL,
+        // A single-column grid scrolling vertically.
+        licairv.setLayoutManager(new StaggeredGridLayoutManager(1,
                 StaggeredGridLayoutManager.VERTICAL));
         //设置底部内边距
         int padding = getResources().getDimensionPixelSize(R.dimen.padding);
@@ -88,8 +87,8 @@ public  class Fragment4 extends Fragment {
                     InfoList infoList = JsonUtils.jsonToJavavbeen(beanstr, InfoList.class);
                     mTotalDatas.add(infoList.list);
                     // This always logs the first list's size, not the list just added.
-                    int i1 = mTotalDatas.get(0).size();
-                    Log.i("size", i1 + "");
+                    int size = mTotalDatas.get(0).size();
+                    Log.i("size", size + "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     subscriber.onError(e);
@@ -116,8 +115,7 @@ public  class Fragment4 extends Fragment {
                     // Only the first of the loaded lists is shown, copied into a fresh list for
                     // the adapter.
                     for (int j = 0; j < mTotalDatas.get(0).size(); j++) {
-                        int i3 = j;
-                        RedPacket redPacket = mTotalDatas.get(0).get(i3);
+                        RedPacket redPacket = mTotalDatas.get(0).get(j);
                         infos.add(redPacket);
                     }
                     licaiAdapter.setDatas(infos);
